@@ -58,8 +58,8 @@ public class ClaimFly implements CommandExecutor {
          * Toggle others claimfly
          */
         if (player.hasPermission("claim.fly.admin")) {
-            // Needs at least two arguments, although only args[0] names the target.
-            if (args.length <= 1) {
+            // args[0] names the target.
+            if (args.length < 1) {
                 return false;
             }
             player = Bukkit.getPlayer(args[0]);

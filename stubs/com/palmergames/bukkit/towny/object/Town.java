@@ -1,0 +1,4 @@
+// Stand-in: Towny.
+package com.palmergames.bukkit.towny.object;
+
+public class Town {}

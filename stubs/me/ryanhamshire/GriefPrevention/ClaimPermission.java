@@ -1,0 +1,4 @@
+// Stand-in: GriefPrevention.
+package me.ryanhamshire.GriefPrevention;
+
+public enum ClaimPermission { Build, Access }

@@ -1,0 +1,4 @@
+// Stand-in: Bukkit API.
+package org.bukkit.entity;
+
+public interface Entity {}

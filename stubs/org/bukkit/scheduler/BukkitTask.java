@@ -1,0 +1,4 @@
+// Stand-in: Bukkit API.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {}
