@@ -146,6 +146,7 @@ class ChocoFlyTest {
         assertEquals("Toggled " + target.getName() + " claimfly", told(admin));
         server.dispatchCommand(admin, "claimfly " + target.getName());
         assertFalse(target.getAllowFlight());
+        assertEquals("§cYou can only fly in your own claim.", claimfly(admin));
     }
 
     @Test

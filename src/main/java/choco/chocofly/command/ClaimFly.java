@@ -16,7 +16,7 @@ import org.bukkit.scheduler.BukkitTask;
 
 /**
  * Handles /claimfly. A player toggles their own flight, which is enabled after a warmup and
- * guarded by a cooldown. Holders of claim.fly.admin toggle another player instead.
+ * guarded by a cooldown. Holders of claim.fly.admin may name another player to toggle instead.
  */
 public class ClaimFly implements CommandExecutor {
     private CountDown cd;
@@ -57,11 +57,8 @@ public class ClaimFly implements CommandExecutor {
         /*
          * Toggle others claimfly
          */
-        if (player.hasPermission("claim.fly.admin")) {
+        if (player.hasPermission("claim.fly.admin") && args.length >= 1) {
             // args[0] names the target.
-            if (args.length < 1) {
-                return false;
-            }
             player = Bukkit.getPlayer(args[0]);
             if (player == null) {
                 return false;
@@ -72,14 +69,14 @@ public class ClaimFly implements CommandExecutor {
                 plugin.getFlyHandler().disableFly(player);
             }
             sender.sendMessage("Toggled " + player.getDisplayName() + " claimfly");
-            return false;
+            return true;
         }
         if (!plugin.region.canFly(player)) {
             Utils.send(player, ChocoFly.outsideclaimNotif);
             return true;
         }
         claimFly(player);
-        return false;
+        return true;
     }
 
     /**
