@@ -21,7 +21,6 @@ public class Player implements Entity, CommandSender {
         this.location = location;
     }
 
-    public Player getPlayer() { return this; }
     public UUID getUniqueId() { return id; }
     public Location getLocation() { return location; }
     public void teleport(Location location) { this.location = location; }

@@ -32,7 +32,7 @@ public class RedProtectRegion {
             return true;
         }
         //can bypass build
-        if (player.getPlayer().hasPermission("redprotect.flag.bypass.build")) {
+        if (player.hasPermission("redprotect.flag.bypass.build")) {
             return true;
         }
 
