@@ -105,10 +105,9 @@ public class ClaimFly implements CommandExecutor {
             isCooldown(player);
         } else {
             if (cd.getTimeLeft(playerID) > 0) {
-                String cdMessage = cooldownMessage;
                 // The {cooldown} placeholder in the configured message gets the remaining time
                 // from getTimeLeft.
-                String cdValue = cdMessage.replace("{cooldown}", cd.getTimeLeft(playerID) + "");
+                String cdValue = cooldownMessage.replace("{cooldown}", cd.getTimeLeft(playerID) + "");
                 Utils.send(player, cdValue);
                 return;
             }
@@ -151,11 +150,7 @@ public class ClaimFly implements CommandExecutor {
     }
 
     boolean isCooldown(Player player) {
-        if (cd.isCoolDown(player, cooldownTime)) {
-            return true;
-        } else {
-            return false;
-        }
+        return cd.isCoolDown(player, cooldownTime);
     }
 
 }
