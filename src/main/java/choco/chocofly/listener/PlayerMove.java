@@ -46,21 +46,21 @@ public class PlayerMove implements Listener {
     /**
      * Scratch values for isMoving, overwritten on every call.
      */
-    int X, Y, Z, x, y, z;
+    int fromX, fromY, fromZ, toX, toY, toZ;
 
     /**
      * Only a change of block coordinates counts, so head turns and moves within a block are
      * ignored.
      */
     boolean isMoving(PlayerMoveEvent event, Player player) {
-        X = event.getFrom().getBlockX();
-        Z = event.getFrom().getBlockZ();
-        Y = event.getFrom().getBlockY();
-        x = event.getTo().getBlockX();
-        z = event.getTo().getBlockZ();
-        y = event.getTo().getBlockY();
+        fromX = event.getFrom().getBlockX();
+        fromZ = event.getFrom().getBlockZ();
+        fromY = event.getFrom().getBlockY();
+        toX = event.getTo().getBlockX();
+        toZ = event.getTo().getBlockZ();
+        toY = event.getTo().getBlockY();
 
-        if (x == X && z == Z && y == Y) {
+        if (toX == fromX && toZ == fromZ && toY == fromY) {
             return false;
         }
         return true;
