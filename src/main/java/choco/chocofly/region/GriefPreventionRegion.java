@@ -32,10 +32,10 @@ public class GriefPreventionRegion {
             return true;
         }
 
-        boolean claimPermission = claim.getPermission(player.getUniqueId().toString()) != null;
-        boolean playerId = player.getUniqueId() != null;
+        boolean hasClaimPermission = claim.getPermission(player.getUniqueId().toString()) != null;
+        boolean hasPlayerId = player.getUniqueId() != null;
         if (!claim.getOwnerID().toString().equalsIgnoreCase(player.getUniqueId().toString())) {
-            if (!playerId && !claimPermission) {
+            if (!hasPlayerId && !hasClaimPermission) {
                 return false;
             }
             // A non-owner needs claim.fly.others and an explicit "build" permission in the claim.
