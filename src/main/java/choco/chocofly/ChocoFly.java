@@ -43,7 +43,7 @@ public class ChocoFly extends JavaPlugin {
      * Pending warmup tasks keyed by player UUID. ClaimFly copies this reference in its
      * constructor, so the map must exist before registerCommands runs.
      */
-    public static HashMap<UUID, BukkitTask> playerList;
+    public static HashMap<UUID, BukkitTask> warmupTasks;
 
     @Override
     public void onEnable() {
@@ -55,7 +55,7 @@ public class ChocoFly extends JavaPlugin {
 
         // Must stay before registerCommands; if it were assigned later, ClaimFly would keep a null
         // map.
-        playerList = new HashMap<>();
+        warmupTasks = new HashMap<>();
 
         registerListeners();
         registerCommands();

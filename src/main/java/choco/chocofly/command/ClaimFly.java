@@ -25,13 +25,13 @@ public class ClaimFly implements CommandExecutor {
     private int warmUpTime;
     private String cooldownMessage;
     private String warmupMessage;
-    private HashMap<UUID, BukkitTask> playerList;
+    private HashMap<UUID, BukkitTask> warmupTasks;
 
     public ClaimFly(ChocoFly plugin) {
         this.plugin = plugin;
         this.cd = new CountDown();
         // This shares ChocoFly's map, so pending warmups are visible to both.
-        playerList = ChocoFly.playerList;
+        warmupTasks = ChocoFly.warmupTasks;
         cooldownTime = plugin.getConfig().getInt("claimfly_cooldown");
         warmUpTime = plugin.getConfig().getInt("claimfly_warmup");
         warmupMessage = plugin.getConfig().getString("warmup_notif");
@@ -121,7 +121,7 @@ public class ClaimFly implements CommandExecutor {
         UUID playerId = player.getUniqueId();
         // Only one pending warmup per player, so repeating the command during a warmup does
         // nothing.
-        if (playerList.containsKey(player.getUniqueId())) {
+        if (warmupTasks.containsKey(player.getUniqueId())) {
             return;
         }
 
@@ -133,14 +133,14 @@ public class ClaimFly implements CommandExecutor {
             if (plugin.region.canFly(player)) {
                 plugin.getFlyHandler().enableFly(player);
             }
-            if (playerList.containsKey(player.getUniqueId())) {
-                playerList.remove(playerId);
+            if (warmupTasks.containsKey(player.getUniqueId())) {
+                warmupTasks.remove(playerId);
             }
         }, warmUpTime * 20);
 
         // The task cannot run before this point, because even a zero delay fires on a later tick.
-        if (!playerList.containsKey(player.getUniqueId())) {
-            playerList.put(playerId, myTask);
+        if (!warmupTasks.containsKey(player.getUniqueId())) {
+            warmupTasks.put(playerId, myTask);
             // The warmup message is sent only while in a fly region, but the task is scheduled
             // regardless.
             if (plugin.region.canFly(player)) {
